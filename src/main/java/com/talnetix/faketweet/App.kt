@@ -9,7 +9,7 @@ import dagger.hilt.android.HiltAndroidApp
 import unnamed.LocaleHelper
 
 @HiltAndroidApp
-open class App : Application() {
+open class App : Hilt_App() {
 
     // Lazy instance of App component
     val appComponent: AppComponent by lazy { initializeComponent() }

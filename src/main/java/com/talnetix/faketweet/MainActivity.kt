@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         FirebaseApp.initializeApp(this)
         binding = ActivityMainBinding.inflate(layoutInflater)
-        val theme = this.getCurrentTheme()
+        val theme = this.currentTheme
         this.setTheme(theme)
         setContentView(binding.root)
         // The token is only logged, and failures are ignored.
@@ -143,7 +143,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The rewarded ad is fetched only while neither the ad-viewed nor the ads-removed flag is
         // set. Otherwise the unlock banner is hidden, because there is nothing left to unlock.
-        if (!sharedPreferencesManager.isAdViewed() && !sharedPreferencesManager.isAppAdsRemoved()) {
+        if (!sharedPreferencesManager.isAdViewed && !sharedPreferencesManager.isAppAdsRemoved()) {
             loadRewardedVideoAd()
         } else {
             binding.unlockFeatures.visibility = View.GONE

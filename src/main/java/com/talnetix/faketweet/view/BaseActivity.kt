@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val supportedLanguages = listOf("en", "es", "fr", "hi", "it", "pt", "in")
 
         // Get the language from SharedPreferences or fallback to device language if it's not set
-        var language = SharedPreferencesManager(newBase).language
+        var language = SharedPreferencesManager(newBase).getLanguage()
 
         // If language is not set in SharedPreferences (or it's empty), check the device language
         if (language == "") {
@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity() {
             2 -> LIGHTS_OUT
             else -> LIGHT
         }
-        sharedPreferencesManager.theme = currentTheme
+        sharedPreferencesManager.setTheme(currentTheme)
         setTheme(currentTheme)
     }
 

@@ -246,7 +246,7 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
      * removed, both the banner and its reserved space are hidden.
      */
     private fun initAds() {
-        if (sharedPreferencesManager.isAppAdsRemoved) {
+        if (sharedPreferencesManager.isAppAdsRemoved()) {
             binding.adView.visibility = View.GONE
             binding.bannerSpace.visibility = View.GONE
         } else {
@@ -305,7 +305,7 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
         binding.buttonAddReply.setOnClickListener {
             // After the first reply, adding more needs a viewed ad or removed ads. Otherwise the
             // activity's ad alert is shown and nothing is added.
-            if (tweetsReply.size >= 1 && !sharedPreferencesManager.isAdViewed && !sharedPreferencesManager.isAppAdsRemoved) {
+            if (tweetsReply.size >= 1 && !sharedPreferencesManager.isAdViewed && !sharedPreferencesManager.isAppAdsRemoved()) {
                 (requireActivity() as MainActivity).showAlertAd()
                 return@setOnClickListener
             }
@@ -352,7 +352,7 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
 
         binding.comment1.setOnClickListener {
             if (tweetsReply.size >= 1 && !sharedPreferencesManager.isAdViewed
-                && !sharedPreferencesManager.isAppAdsRemoved) {
+                && !sharedPreferencesManager.isAppAdsRemoved()) {
                 (requireActivity() as MainActivity).showAlertAd()
                 return@setOnClickListener
             }
@@ -605,8 +605,8 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
                         // are also pushed into the view model.
                         binding.rtGroup.visibleOrGone(tweetContent.rtNum != 0)
                         binding.rtNum.text = Utils.formatNum(tweetContent.rtNum)
-                        sharedViewModel.likes = tweetContent.likesNum
-                        sharedViewModel.RT = tweetContent.rtNum
+                        sharedViewModel.setLikes(tweetContent.likesNum)
+                        sharedViewModel.setRT(tweetContent.rtNum)
                         binding.likesGroup.visibleOrGone(tweetContent.likesNum != 0)
                         binding.likesNum.text = Utils.formatNum(tweetContent.likesNum)
                         binding.viewsNum.text = Utils.formatNum(tweetContent.viewsNum)

@@ -16,7 +16,7 @@ class MainTweet(
   var content: String = "",
   var imageUri: Uri? = null,
   var likesNum: Int = 200,
-  var RtNum: Int = 200,
+  var rtNum: Int = 200,
   var viewsNum: Int = 500,
   var canReply: @ReplyMode Int = 5
 ) : Parcelable {
@@ -40,7 +40,7 @@ class MainTweet(
     parcel.writeString(content)
     parcel.writeParcelable(imageUri, flags)
     parcel.writeInt(likesNum)
-    parcel.writeInt(RtNum)
+    parcel.writeInt(rtNum)
     parcel.writeInt(viewsNum)
     parcel.writeInt(canReply)
   }

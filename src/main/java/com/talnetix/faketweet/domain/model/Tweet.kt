@@ -18,8 +18,8 @@ class Tweet (
   var youLike: Boolean,
   var profileImage: Uri? = null,
   var contentImage: Uri? = null,
-  var isReply: Boolean,
-  var isReplied: Boolean,
+  var replying: Boolean,
+  var replied: Boolean,
   var replyingId: Int = -1, // ID of the Parent Tweet
   var hideCustomOptions: Boolean = false
 )

@@ -12,7 +12,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.talnetix.faketweet.R
-import com.talnetix.faketweet.ViewExtensions
+import com.talnetix.faketweet.ViewExtensions.Companion.visibleOrGone
 import com.talnetix.faketweet.data.SharedPreferencesManager
 import com.talnetix.faketweet.databinding.RatingSheetBinding
 import com.talnetix.faketweet.view.RoundedBottomSheetDialogFragment
@@ -61,7 +61,7 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
                 }
             }
             // The feedback field shows only for ratings below 4.
-            ViewExtensions.visibleOrGone(binding.ratingFeedback, rating < 4)
+            binding.ratingFeedback.visibleOrGone(rating < 4)
         }
     }
 

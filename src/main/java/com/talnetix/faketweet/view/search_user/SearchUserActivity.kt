@@ -28,7 +28,7 @@ import com.talnetix.faketweet.view.search_user.adapter.UserListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchUserActivity : AppCompatActivity(), UserListener {
+class SearchUserActivity : Hilt_SearchUserActivity(), UserListener {
     private var _binding: FragmentSearchUserBinding? = null
     private lateinit var userAdapter: UserAdapter
     private lateinit var savedUserAdapter: UserAdapter
@@ -101,7 +101,7 @@ class SearchUserActivity : AppCompatActivity(), UserListener {
     }
 
     private fun initAds(){
-        if (!SharedPreferencesManager(applicationContext).isAppAdsRemoved) {
+        if (!SharedPreferencesManager(applicationContext).isAppAdsRemoved()) {
             val adRequest = AdRequest.Builder().build()
             binding.adView.loadAd(adRequest)
         }
@@ -217,7 +217,7 @@ class SearchUserActivity : AppCompatActivity(), UserListener {
                     }
                     )
             if (binding.saveToUseLater.isChecked) {
-                if (!sharedPreferencesManager.isAppAdsRemoved) {
+                if (!sharedPreferencesManager.isAppAdsRemoved()) {
                     // Users who have not removed ads can keep at most two saved users. With 2
                     // saved, a third new one is refused. With 1 saved, the save goes ahead.
                     if (savedUserAdapter.itemCount > 1 && !editUser) {

@@ -25,8 +25,9 @@ class TwitterRepositoryImpl @Inject constructor(
                 val userProfiles = response.body()?.map {
                     User(
                         name = it.name,
-                        userName = "@${it.screen_name}",
-                        profilePictureUri = Uri.parse(it.profile_image_url)
+                        username = "@${it.screen_name}",
+                        imageUrl = Uri.parse(it.profile_image_url),
+                        verified = 0
                     )
                 } ?: emptyList()
 
