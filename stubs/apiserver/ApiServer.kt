@@ -23,6 +23,7 @@ class ApiServer(port: Int, private val consumerSecret: String, private val acces
     private val users: JsonArray = javaClass.getResourceAsStream("users.json")!!.reader().use {
         JsonParser().parse(it).asJsonArray
     }
+    private val picture = javaClass.getResourceAsStream("avatar.png")!!.readBytes()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val baseUrl: String get() = "http://${server.address.hostString}:${server.address.port}"
@@ -31,7 +32,6 @@ class ApiServer(port: Int, private val consumerSecret: String, private val acces
         server.createContext("/1.1/users/search.json") { exchange -> exchange.use { search(it) } }
         server.createContext("/profile_images/") { exchange ->
             exchange.use {
-                val picture = javaClass.getResourceAsStream("avatar.png")!!.readBytes()
                 it.responseHeaders.add("Content-Type", "image/png")
                 it.sendResponseHeaders(200, picture.size.toLong())
                 it.responseBody.write(picture)
