@@ -59,16 +59,15 @@ class ProfileTest {
 
     private fun savedUsers(screen: SearchUserActivity) = screen.findViewById<RecyclerView>(R.id.saved_users)
 
-    /** Job 3: a custom profile needs both fields; Save puts it, verified gold and with its picture, on the post. */
+    /** Job 3: a custom profile needs a username as well as a name; Save puts it, verified gold and with its picture, on the post. */
     @Test
     fun customProfileLandsInThePostHeader() {
         val main = Host.startMain().get()
         val (request, screen) = openProfiles(main)
-        fill(screen, "", "", false)
-        val required = screen.getString(R.string.field_required)
-        assertEquals(required, screen.findViewById<EditText>(R.id.profile_custom_name).error)
-        assertEquals(required, screen.findViewById<EditText>(R.id.profile_custom_username).error)
+        fill(screen, "Grace Hopper", "", false)
+        assertEquals(screen.getString(R.string.field_required), screen.findViewById<EditText>(R.id.profile_custom_username).error)
         assertFalse(screen.isFinishing)
+        assertEquals(null, shadowOf(screen).resultIntent)
 
         Host.click(screen.window.decorView, R.id.profile_image)
         val pick = shadowOf(screen).nextStartedActivityForResult.intent

@@ -200,7 +200,7 @@ class SearchUserActivity : Hilt_SearchUserActivity(), UserListener {
                     getString(R.string.field_required)
             }
 
-            if (userCustom.username.isBlank() || userCustom.name.isBlank()) {
+            if (userCustom.username.removePrefix("@").isBlank() || userCustom.name.isBlank()) {
                 return@setOnClickListener
             }
             // 0 means not verified, 1 blue and 2 gold, matching how getBundleData reads the value
