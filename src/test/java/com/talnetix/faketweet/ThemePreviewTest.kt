@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import org.junit.Assert.assertEquals
@@ -33,6 +34,9 @@ class ThemePreviewTest {
         assertFalse((newThemes.getChildAt(0) as MaterialCardView).isChecked)
         val background = recreated.findViewById<View>(R.id.layoutContainer).background as ColorDrawable
         assertEquals(recreated.getColor(R.color.dim_background), background.color)
+        // "choose profile" must stand out from the dim background (4.5:1, the usual text contrast)
+        val chooseProfile = recreated.findViewById<TextView>(R.id.choose_profile).currentTextColor
+        assertTrue(ColorUtils.calculateContrast(chooseProfile, background.color) >= 4.5)
     }
 
     /** Job 10: Next shows the preview; back or home returns to editing. */
