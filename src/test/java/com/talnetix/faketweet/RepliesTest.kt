@@ -71,6 +71,40 @@ class RepliesTest {
         assertEquals(2, replies(main))
     }
 
+    private fun id(main: MainActivity, position: Int): Int {
+        Host.click(row(main, position), R.id.content_reply)
+        return shadowOf(main).nextStartedActivityForResult.intent.getIntExtra("TweetId", -1)
+    }
+
+    /** Job 6: each reply keeps its own id and row, also after a deletion, and a reply knows its parent. */
+    @Test
+    fun repliesKeepTheirIdsRowsAndParents() {
+        val main = Host.startMain().get()
+        val root = main.window.decorView
+        Host.prefs.setAdViewed()
+        val inserted = mutableListOf<Int>()
+        main.findViewById<RecyclerView>(R.id.tweet_reply_list).adapter!!.registerAdapterDataObserver(
+            object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+            })
+        Host.click(root, R.id.button_add_reply)
+        Host.click(root, R.id.comment1)
+        Host.click(root, R.id.button_add_reply)
+        assertEquals(listOf(0, 1, 2), inserted)
+        assertEquals(3, (0..2).map { id(main, it) }.toSet().size)
+
+        Host.click(row(main, 0), R.id.tweet_delete)
+        Host.click(root, R.id.button_add_reply)
+        assertEquals(3, (0..2).map { id(main, it) }.toSet().size)
+
+        Host.click(row(main, 1), R.id.comment1_reply)
+        assertEquals(3, inserted.last())
+        assertEquals(View.VISIBLE, row(main, 1).findViewById<View>(R.id.tweet_is_replied).visibility)
+        assertEquals(View.GONE, row(main, 0).findViewById<View>(R.id.tweet_is_replied).visibility)
+        Host.click(row(main, 3), R.id.tweet_delete)
+        assertEquals(View.GONE, row(main, 1).findViewById<View>(R.id.tweet_is_replied).visibility)
+    }
+
     /** Job 7: the post's RT icon shows and hides "You retweeted"; the like icon toggles. */
     @Test
     fun retweetAndLikeToggle() {

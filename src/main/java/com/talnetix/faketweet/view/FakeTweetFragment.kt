@@ -277,8 +277,8 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
         val cal = Calendar.getInstance()
         // Day without padding, abbreviated month and two-digit year, in the device locale.
         val dateFormat = SimpleDateFormat("d MMM yy", Locale.getDefault())
-        // 24-hour time followed by an AM/PM marker, so two in the afternoon shows as 14:00 PM.
-        val hourFormat = SimpleDateFormat("HH:mm a", Locale.getDefault())
+        // 24-hour time, as the hour picker writes it.
+        val hourFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
         binding.hour.text = hourFormat.format(cal.time)
         binding.date.text = dateFormat.format(cal.time)
     }
@@ -309,12 +309,11 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
                 (requireActivity() as MainActivity).showAlertAd()
                 return@setOnClickListener
             }
-            // The id is the size before insertion, so replies added here get ids 0, 1, 2 and so
-            // on. addReply uses tweet.id as a list position, which relies on ids matching
-            // positions.
+            // Every reply takes the next number of numComment, so no two replies share an id, even
+            // after a deletion.
             tweetsReply.add(
                 Tweet(
-                    id = tweetsReply.size,
+                    id = numComment++,
                     name = "Reply",
                     nick = "@reply" + tweetsReply.size,
                     content = "Press here to edit your reply content #hastagSample",
@@ -328,7 +327,7 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
                     replied = false
                 )
             )
-            responseAdapter.notifyItemInserted(tweetsReply.size)
+            responseAdapter.notifyItemInserted(tweetsReply.size - 1)
         }
 
         binding.chooseProfile.setOnClickListener {
@@ -372,7 +371,7 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
                     replied = false
                 )
             )
-            responseAdapter.notifyItemInserted(tweetsReply.size)
+            responseAdapter.notifyItemInserted(tweetsReply.size - 1)
         }
 
         binding.date.setOnClickListener {
@@ -665,16 +664,16 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
     }
 
     override fun addReply(tweet: Tweet) {
-        // Uses tweet.id as a list position. This only finds the parent when ids still equal
-        // positions. The guard skips ids past the end of the list.
-        if (tweetsReply.size > tweet.id) {
-            tweetsReply[tweet.id].replied = true
-            responseAdapter.notifyItemChanged(tweet.id)
+        // The parent is looked up by its id, as ids stop matching positions after a deletion.
+        val parent = tweetsReply.indexOfFirst { it.id == tweet.id }
+        if (parent != -1) {
+            tweetsReply[parent].replied = true
+            responseAdapter.notifyItemChanged(parent)
         }
 
         tweetsReply.add(
             Tweet(
-                id = tweetsReply.size,
+                id = numComment++,
                 name = getString(R.string.reply),
                 nick = "@reply" + tweetsReply.size,
                 content = getString(R.string.tweet_user_content),
@@ -685,10 +684,11 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
                 youLike = false,
                 youRt = false,
                 replying = true,
-                replied = false
+                replied = false,
+                replyingId = tweet.id
             )
         )
-        responseAdapter.notifyItemInserted(tweetsReply.size)
+        responseAdapter.notifyItemInserted(tweetsReply.size - 1)
     }
 
     override fun updateProfileListener(tweet: Tweet) {
@@ -706,7 +706,7 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
             tweetsReply.find {
                 it.id == tweet.replyingId
             }?.replied = false
-            responseAdapter.notifyItemChanged(tweet.replyingId)
+            responseAdapter.notifyItemChanged(tweetsReply.indexOfFirst { it.id == tweet.replyingId })
         }
         tweetsReply.remove(tweet)
         responseAdapter.notifyItemRemoved(index)
