@@ -92,9 +92,9 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         FirebaseApp.initializeApp(this)
-        binding = ActivityMainBinding.inflate(layoutInflater)
         val theme = this.currentTheme
         this.setTheme(theme)
+        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The token is only logged, and failures are ignored.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(
@@ -174,8 +174,8 @@ class MainActivity : Hilt_MainActivity() {
                     e.message?.let { it1 -> Utils.logError(it1) }
                 }
             } else {
-                saveImageInAndroidApi28AndBelow(getBitmapFromView(binding.navHostFragment.findViewById<View>(R.id.layoutContainer)))
-                Toast.makeText(this, "Image saved in your gallery!", Toast.LENGTH_SHORT).show()
+                if (saveImageInAndroidApi28AndBelow(getBitmapFromView(binding.navHostFragment.findViewById<View>(R.id.layoutContainer))))
+                    Toast.makeText(this, "Image saved in your gallery!", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -276,29 +276,30 @@ class MainActivity : Hilt_MainActivity() {
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
                     Utils.log("Ad was loaded.")
                     mRewardedAd = rewardedAd
+                    // The ad arrives after load() returns, so its callbacks are attached here.
+                    mRewardedAd?.let { ad ->
+
+                        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                            override fun onAdShowedFullScreenContent() {
+                                // Called when ad is shown.
+                                Utils.log("Ad was shown.")
+                            }
+
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                // Called when ad fails to show.
+                                Utils.log("Ad failed to show.")
+                            }
+
+                            override fun onAdDismissedFullScreenContent() {
+                                // Called when ad is dismissed.
+                                // Set the ad reference to null so the ad isn't shown a second time.
+                                Utils.log("Ad was dismissed.")
+                                mRewardedAd = null
+                            }
+                        })
+                    }
                 }
             })
-        mRewardedAd?.let { ad ->
-
-            ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                override fun onAdShowedFullScreenContent() {
-                    // Called when ad is shown.
-                    Utils.log("Ad was shown.")
-                }
-
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    // Called when ad fails to show.
-                    Utils.log("Ad failed to show.")
-                }
-
-                override fun onAdDismissedFullScreenContent() {
-                    // Called when ad is dismissed.
-                    // Set the ad reference to null so the ad isn't shown a second time.
-                    Utils.log("Ad was dismissed.")
-                    mRewardedAd = null
-                }
-            })
-        }
 
     }
 
@@ -435,8 +436,9 @@ class MainActivity : Hilt_MainActivity() {
 
 
     /**
-     * Only the first permission is checked. If the rationale check returns false, the request is
-     * not repeated and the dialog pointing to the app settings is shown.
+     * Only the first permission is checked. Without it the permission is requested; a refusal with
+     * no rationale left to show leads to the dialog pointing to the app settings
+     * (onRequestPermissionsResult).
      */
     private fun requestRead()
     {
@@ -445,17 +447,10 @@ class MainActivity : Hilt_MainActivity() {
             ContextCompat.checkSelfPermission(this, permissions()[0])
         Utils.log("permission result $permissionResult")
         if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-            val hasCameraPermission =
-                shouldShowRequestPermissionRationale(permissions()[0])
-            if (hasCameraPermission) {
-
-                ActivityCompat.requestPermissions(
-                    this@MainActivity,
-                    permissions(),
-                    REQUEST_CODE)
-            } else {
-                showPermissionExplanationDialog()
-            }
+            ActivityCompat.requestPermissions(
+                this@MainActivity,
+                permissions(),
+                REQUEST_CODE)
         } else {
             // Sharing renders main_view, while saving to the gallery renders layoutContainer.
             val view = binding!!.navHostFragment.findViewById<View>(R.id.main_view)
@@ -474,6 +469,8 @@ class MainActivity : Hilt_MainActivity() {
                     val permissionResultWriteExternalStorage = grantResults[0]
                     if (permissionResultWriteExternalStorage == PackageManager.PERMISSION_GRANTED) {
 
+                    } else if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                        showPermissionExplanationDialog()
                     }
                 }
             }

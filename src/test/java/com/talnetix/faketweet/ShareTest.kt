@@ -3,6 +3,7 @@ package com.talnetix.faketweet
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
@@ -53,13 +54,17 @@ class ShareTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is RatingFragment })
     }
 
-    /** Job 11: refused with no rationale to show, Share explains and leads to the app's settings. */
+    /** Job 11: Share asks for the permission; refused with no rationale to show, it explains and leads to the app's settings. */
     @Test
     fun refusedPermissionLeadsToTheSettings() {
         val main = Host.startMain().get()
         val root = main.window.decorView
         Host.click(root, R.id.share_btn)
         Host.click(root, R.id.share_btn)
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions[0])
+        Host.clearStarted()
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Host.idle()

@@ -1,6 +1,7 @@
 package com.talnetix.faketweet
 
 import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
@@ -37,6 +38,10 @@ class ThemePreviewTest {
         // "choose profile" must stand out from the dim background (4.5:1, the usual text contrast)
         val chooseProfile = recreated.findViewById<TextView>(R.id.choose_profile).currentTextColor
         assertTrue(ColorUtils.calculateContrast(chooseProfile, background.color) >= 4.5)
+        // the screen's own buttons are made in the chosen theme too (a disabled button greys with its surface)
+        val onSurface = TypedValue().also { recreated.theme.resolveAttribute(com.google.android.material.R.attr.colorOnSurface, it, true) }.data
+        val save = recreated.findViewById<View>(R.id.save_in_gallery).backgroundTintList!!
+        assertEquals(onSurface and 0xFFFFFF, save.getColorForState(intArrayOf(-android.R.attr.state_enabled), 0) and 0xFFFFFF)
     }
 
     /** Job 10: Next shows the preview; back or home returns to editing. */
