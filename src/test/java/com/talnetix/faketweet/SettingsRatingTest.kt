@@ -1,6 +1,7 @@
 package com.talnetix.faketweet
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -72,6 +73,22 @@ class SettingsRatingTest {
         val feedback = stored.getJSONObject(stored.keys().next())
         assertEquals(3, feedback.getInt("ratingNum"))
         assertEquals("More themes", feedback.getString("review"))
+    }
+
+    /** Job 16 and the older sheet of job 20: feedback sent just before the sheet is closed is still thanked for and kept. */
+    @Test
+    fun feedbackOutlivesTheClosedSheet() {
+        val main = Host.startMain().get()
+        for (sheet in listOf(RatingFragment(), com.talnetix.faketweet.view.RatingFragment())) {
+            ShadowToast.reset()
+            sheet.show(main.supportFragmentManager, null)
+            Host.idle()
+            sheet.requireView().findViewById<RatingBar>(R.id.rating_stars).rating = 2f
+            sheet.requireView().findViewById<View>(R.id.rating_submit).performClick()
+            sheet.dismissNow()
+            Host.idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.thanks_review) }
+            assertTrue(Host.prefs.isAppRated())
+        }
     }
 
     /** Job 16: 4 stars or more ask for a review; with no review service, the store page, or a message. */

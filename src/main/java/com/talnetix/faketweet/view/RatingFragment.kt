@@ -59,13 +59,15 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
         val ratingReference = database.child(System.currentTimeMillis().toString())
         // The star count is truncated, so 3.5 is stored as 3.
         val rating = Rating(binding.ratingStars.rating.toInt(), binding.ratingFeedbackText.text.toString())
+        // The sheet may be closed before the write ends, so the answer goes through its activity.
+        val main = requireActivity() as MainActivity
         ratingReference.setValue(rating).addOnSuccessListener {
-            Toast.makeText(activity, getString(R.string.thanks_review), Toast.LENGTH_SHORT).show()
-            (activity as MainActivity).sharedPreferencesManager.setAppRated()
+            Toast.makeText(main, main.getString(R.string.thanks_review), Toast.LENGTH_SHORT).show()
+            main.sharedPreferencesManager.setAppRated()
             // Both outcomes close the sheet, but only a successful write marks the app as rated.
             dismiss()
         }.addOnFailureListener {
-            Toast.makeText(activity, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
+            Toast.makeText(main, main.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
             dismiss()
         }
     }

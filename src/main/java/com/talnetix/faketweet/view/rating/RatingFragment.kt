@@ -75,20 +75,22 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
         // Fractional stars are truncated, e.g. 3.5 is stored as 3.
         val rating = Rating(binding.ratingStars.rating.toInt(), binding.ratingFeedbackText.text.toString())
 
+        // The sheet may be closed before the write ends, so the answer goes through its activity.
+        val activity = requireActivity()
         // Each entry is keyed by the current epoch milliseconds under "fakeTweet".
         myRef.child("${System.currentTimeMillis()}").setValue(rating).addOnSuccessListener {
             Toast.makeText(
                 activity,
-                getString(R.string.thanks_review),
+                activity.getString(R.string.thanks_review),
                 Toast.LENGTH_SHORT
             ).show()
             // Only a successful write marks the app as rated; a failure just dismisses.
-            SharedPreferencesManager(requireContext()).setAppRated()
+            SharedPreferencesManager(activity).setAppRated()
             dismiss()
         }.addOnFailureListener{
             Toast.makeText(
                 activity,
-                getString(R.string.something_wrong),
+                activity.getString(R.string.something_wrong),
                 Toast.LENGTH_SHORT
             ).show()
             dismiss()
@@ -113,13 +115,14 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
     /** show In-App-Review */
     private fun openInAppReview() {
         // When the review request fails, the store page opens instead.
-        val manager = ReviewManagerFactory.create(requireActivity())
+        val activity = requireActivity()
+        val manager = ReviewManagerFactory.create(activity)
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { request ->
             if (request.isSuccessful) {
                 // We got the ReviewInfo object
                 val reviewInfo = request.result
-                val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
+                val flow = manager.launchReviewFlow(activity, reviewInfo)
                 // Dismisses however the flow ends; this path does not call setAppRated.
                 flow.addOnCompleteListener { _ ->
                     dismiss()
