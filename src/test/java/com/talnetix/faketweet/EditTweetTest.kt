@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.talnetix.faketweet.domain.model.MainTweet
 import com.talnetix.faketweet.view.edit_tweet.EditTweetActivity
+import com.talnetix.faketweet.view.edit_tweet.component.TwitterEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -84,6 +85,17 @@ class EditTweetTest {
         Host.click(removing.window.decorView, R.id.remove_media)
         Host.click(removing.window.decorView, R.id.save_tweet)
         assertNull(shadowOf(removing).resultIntent.getParcelableExtra<MainTweet>("Tweet")!!.imageUri)
+    }
+
+    /** The field that colours #tags as they are typed takes a new text over an open tag. */
+    @Test
+    fun tagFieldTakesATextReplacingAnOpenTag() {
+        val field = TwitterEditText(Host.app, Robolectric.buildAttributeSet().addAttribute(R.attr.enableTagging, "true").build())
+        field.setText("hi ")
+        field.text!!.append("#tag")
+        assertEquals(3, field.text!!.getSpanStart(field.text!!.getSpans(0, 7, ForegroundColorSpan::class.java).last()))
+        field.text!!.replace(0, 7, "x")
+        assertEquals("x", field.text.toString())
     }
 
     /** The rules the counts rest on: truncating shortening, and 0 for what is not a number. */

@@ -35,9 +35,15 @@ class EditTweetActivity : AppCompatActivity() {
 
         // Must run after setContentView, because it writes the incoming tweet into the inflated
         // views.
-        getBundleData()
+        getBundleData(savedInstanceState)
         initAds()
         initViews()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Keeps a picked or removed image when the screen is made again, e.g. on rotation.
+        outState.putParcelable("Tweet", mainTweet)
     }
 
     private fun initAds(){
@@ -47,10 +53,10 @@ class EditTweetActivity : AppCompatActivity() {
         }
     }
 
-    private fun getBundleData(){
-        // Requires a "Tweet" parcelable. With no extras at all, both lines throw. A missing
-        // "TweetId" key alone yields 0.
-        mainTweet = intent.extras?.getParcelable("Tweet")!!
+    private fun getBundleData(savedInstanceState: Bundle?){
+        // Requires a "Tweet" parcelable (the saved one when the screen is made again). With no
+        // extras at all, both lines throw. A missing "TweetId" key alone yields 0.
+        mainTweet = savedInstanceState?.getParcelable("Tweet") ?: intent.extras?.getParcelable("Tweet")!!
         tweetId = intent.extras?.getInt("TweetId")!!
 
         binding.tweetContent.setText(mainTweet.content.toString())

@@ -50,6 +50,9 @@ class TwitterEditText: AppCompatEditText {
     }
 
     private fun handleTagging(text: CharSequence, start: Int, lengthBefore: Int, lengthAfter: Int){
+        // A change that removes text at or before the open '#' replaces or moves it, so the tag
+        // is closed.
+        if (lengthBefore > 0 && start <= hashtagindex) hashtagindex = -1
         // A pure deletion at the end leaves start equal to the length, so nothing is read.
         if (enableTagging && text.length > start) {
             // Only the first changed character is checked. '#' opens a tag and a space closes it.
