@@ -26,12 +26,15 @@ object Utils {
     fun logError(text: String) = Log.e(APP_TAG, text)
 
     /**
-     * Shortens counts above 999 to one decimal by truncating, not rounding: 1_234_567 gives
-     * "1.2M", 12_345 gives "12.3K", 1_999 gives "1.9K". Zero and negative values come back as
-     * plain digits.
+     * Shortens counts above 999 to one decimal by truncating, not rounding: 1_234_567_890 gives
+     * "1.2B", 1_234_567 gives "1.2M", 12_345 gives "12.3K", 1_999 gives "1.9K". Zero and negative
+     * values come back as plain digits.
      */
     fun formatNum(num: Int): String {
         return when {
+            num > 999_999_999 -> num.toString().run {
+                take(1) + "." + this[1] + "B"
+            }
             num > 99_999_999 -> num.toString().run {
                 take(3) + "." + this[3] + "M"
             }

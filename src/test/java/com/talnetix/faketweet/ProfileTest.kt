@@ -10,11 +10,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.talnetix.faketweet.dagger.RepositoryModule
 import com.talnetix.faketweet.dagger.Urls
+import com.talnetix.faketweet.data.network.response.ResultWrapper
 import com.talnetix.faketweet.domain.model.User
 import com.talnetix.faketweet.view.noads.NoAdsActivity
 import com.talnetix.faketweet.view.search_user.SearchUserActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,6 +149,18 @@ class ProfileTest {
         Host.idle()
         assertEquals("Ada Lovelace", main.findViewById<TextView>(R.id.name).text)
         assertEquals("@ada_lovelace", main.findViewById<TextView>(R.id.nick).text)
+    }
+
+    /** Job 5: the repository asks the server for as many users as its caller wants. */
+    @Test
+    fun repositoryAsksForTheCountGiven() {
+        server = ApiServer(0, "YOUR_CONSUMER_SECRET", "YOUR_ACCESS_SECRET")
+        System.setProperty(Urls.BASE_URL_SETTING, server!!.baseUrl)
+        val module = RepositoryModule()
+        val client = module.getRequestHeader(module.provideInterceptor())
+        val repository = module.getRepository(module.getApiCallInterface(module.provideRetrofit(module.provideGson(), client)))
+        val found = runBlocking { repository.getUserProfiles("a", 2) } as ResultWrapper.Success
+        assertEquals(2, found.value.size)
     }
 
     /** Job 5: a request the server can't authenticate comes back as an error toast. */

@@ -39,7 +39,8 @@ class SearchUserViewModel @Inject constructor(
         // A search started while another runs is dropped, not queued.
         if (_loading.value == true) return
 
-        _loading.postValue(true)
+        // Set at once, not posted, so a second search started right after sees it.
+        _loading.value = true
         viewModelScope.launch {
             // All whitespace is removed, e.g. " john doe " becomes "johndoe".
             val searchTerm = input.filter { !it.isWhitespace() }
@@ -88,7 +89,7 @@ class SearchUserViewModel @Inject constructor(
                    id =  user.id,
                    name = user.name,
                    nickName = user.username,
-                   imagePath = user.imageUrl.toString(),
+                   imagePath = user.imageUrl?.toString(),
                     verified = user.verified
             )
             // onSuccess runs after insertUser returns; _savedUsers is not reloaded here.
@@ -104,7 +105,7 @@ class SearchUserViewModel @Inject constructor(
                     id =  user.id,
                     name = user.name,
                     nickName = user.username,
-                    imagePath = user.imageUrl.toString()
+                    imagePath = user.imageUrl?.toString()
                     ,verified = user.verified
             )
             // onSuccess runs after updateUser returns; _savedUsers is not reloaded here.

@@ -17,7 +17,7 @@ class TwitterRepositoryImpl @Inject constructor(
         // Both the request and the mapping run on Dispatchers.IO, so callers may invoke this from
         // the main thread.
         return withContext(Dispatchers.IO) {
-            val response = twitterApiInterface.getUserProfiles(username, 5)
+            val response = twitterApiInterface.getUserProfiles(username, count)
             Utils.log(response.toString())
             // Exceptions thrown by the call are not caught here and propagate to the caller.
             if (response.isSuccessful) {
