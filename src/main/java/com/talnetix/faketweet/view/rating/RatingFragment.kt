@@ -1,5 +1,6 @@
 package com.talnetix.faketweet.view.rating
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -98,23 +99,24 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
     }
 
 
-    private fun goToGooglePlay() {
+    private fun goToGooglePlay(activity: Activity) {
         try {
-            val uri: Uri = Uri.parse("market://details?id=" + activity?.packageName)
+            val uri: Uri = Uri.parse("market://details?id=" + activity.packageName)
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(goToMarket)
+            activity.startActivity(goToMarket)
             // If no app handles the market link, nothing is marked and the sheet stays open with a
             // message.
-            SharedPreferencesManager(requireContext()).setAppRated()
+            SharedPreferencesManager(activity).setAppRated()
             dismiss()
         } catch (e: ActivityNotFoundException){
-            Toast.makeText(context, getString(R.string.market_app_not_found), Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, activity.getString(R.string.market_app_not_found), Toast.LENGTH_LONG).show()
         }
     }
 
     /** show In-App-Review */
     private fun openInAppReview() {
-        // When the review request fails, the store page opens instead.
+        // When the review request fails, the store page opens instead. The answer may come after
+        // the sheet is closed, so it goes through the activity.
         val activity = requireActivity()
         val manager = ReviewManagerFactory.create(activity)
         val request = manager.requestReviewFlow()
@@ -130,8 +132,8 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
             } else {
                 // Review flow unavailable: show the error and fall back to the store page
                 val exception = request.exception
-                Toast.makeText(context, exception.toString(), Toast.LENGTH_LONG).show()
-                goToGooglePlay()
+                Toast.makeText(activity, exception.toString(), Toast.LENGTH_LONG).show()
+                goToGooglePlay(activity)
             }
         }
     }
