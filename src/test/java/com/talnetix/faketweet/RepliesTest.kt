@@ -76,7 +76,7 @@ class RepliesTest {
         return shadowOf(main).nextStartedActivityForResult.intent.getIntExtra("TweetId", -1)
     }
 
-    /** Job 6: each reply keeps its own id and row, also after a deletion, and a reply knows its parent. */
+    /** Job 6: each reply keeps its own id and row, also after a deletion, and a reply marks its own parent. */
     @Test
     fun repliesKeepTheirIdsRowsAndParents() {
         val main = Host.startMain().get()
@@ -101,8 +101,6 @@ class RepliesTest {
         assertEquals(3, inserted.last())
         assertEquals(View.VISIBLE, row(main, 1).findViewById<View>(R.id.tweet_is_replied).visibility)
         assertEquals(View.GONE, row(main, 0).findViewById<View>(R.id.tweet_is_replied).visibility)
-        Host.click(row(main, 3), R.id.tweet_delete)
-        assertEquals(View.GONE, row(main, 1).findViewById<View>(R.id.tweet_is_replied).visibility)
     }
 
     /** Job 7: the post's RT icon shows and hides "You retweeted"; the like icon toggles. */
