@@ -25,14 +25,14 @@ class NavigationUtils {
         val destinationId = action?.destinationId
         // When the current destination is itself a graph, the target is searched from it.
         // Otherwise it is searched from its parent graph.
-        val navController = currentDestination?.let {
+        val navGraph = currentDestination?.let {
             if (it is NavGraph) {
                 it
             } else {
                 it.parent
             }
         }
-        if (destinationId != null && navController?.findNode(destinationId) != null) navigate(resId, args)
+        if (destinationId != null && navGraph?.findNode(destinationId) != null) navigate(resId, args)
     }
 
     /**
@@ -44,7 +44,7 @@ class NavigationUtils {
     fun NavController.navigateSafe(directions: NavDirections) {
         val action = currentDestination?.getAction(directions.actionId)
         val destinationId = action?.destinationId
-        val navController = currentDestination?.let {
+        val navGraph = currentDestination?.let {
             if (it is NavGraph) {
                 it
             } else {
@@ -52,7 +52,7 @@ class NavigationUtils {
             }
         }
         // The action id and the arguments are taken from the directions object.
-        if (destinationId != null && navController?.findNode(destinationId) != null) navigate(directions.actionId, directions.arguments)
+        if (destinationId != null && navGraph?.findNode(destinationId) != null) navigate(directions.actionId, directions.arguments)
     }
     }
 }

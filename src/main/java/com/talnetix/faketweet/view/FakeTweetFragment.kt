@@ -219,7 +219,7 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
             }
             else -> 0
         }
-        selectorAdapter.setCheckedPosition1(checkedValue)
+        selectorAdapter.setCheckedPosition(checkedValue)
 
         binding.themeList.adapter = selectorAdapter
     }

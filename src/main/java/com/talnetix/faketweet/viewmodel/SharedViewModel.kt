@@ -45,7 +45,7 @@ class SharedViewModel @Inject constructor(private val getProfiles: GetProfiles) 
     val showHelp = MutableLiveData<Boolean>()
 
     // Fetches the profiles and logs the result
-    fun initasd() {
+    fun fetchProfiles() {
         // Only Success and GenericError are logged. Any other ResultWrapper variant is silently
         // dropped.
         viewModelScope.launch {
@@ -97,20 +97,20 @@ class SharedViewModel @Inject constructor(private val getProfiles: GetProfiles) 
     /**
      * With no argument, the counter resets to 0.
      */
-    fun setRT(likes: Int = 0) {
-        rt.value = likes
+    fun setRT(rt: Int = 0) {
+        this.rt.value = rt
     }
 
-    fun setLikes(rt: Int = 0) {
-        likes.value = rt
+    fun setLikes(likes: Int = 0) {
+        this.likes.value = likes
     }
 
     fun setVerified(verified: Boolean) {
         this.verified.value = verified
     }
 
-    fun setReply(verified: Boolean) {
-        reply.value = verified
+    fun setReply(reply: Boolean) {
+        this.reply.value = reply
     }
 
     fun setReplyVerified(verified: Boolean) {
@@ -133,8 +133,8 @@ class SharedViewModel @Inject constructor(private val getProfiles: GetProfiles) 
         nick.value = text
     }
 
-    fun setImage(verified: Boolean) {
-        image.value = verified
+    fun setImage(image: Boolean) {
+        this.image.value = image
     }
 
     fun setContentReply(text: String) {
@@ -154,8 +154,8 @@ class SharedViewModel @Inject constructor(private val getProfiles: GetProfiles) 
      * This function shares its name with the showHelp property. Calling it with no argument sets
      * the property to true.
      */
-    fun showHelp(rt: Boolean = true) {
-        showHelp.value = rt
+    fun showHelp(show: Boolean = true) {
+        showHelp.value = show
     }
 
     fun setVerifiedReply(verified: Boolean) {

@@ -17,7 +17,7 @@ class SelectorAdapter(
     private val keys = items.keys.toList()
     private var checkedKey = -1
 
-    fun setCheckedPosition1(key: Int) {
+    fun setCheckedPosition(key: Int) {
         checkedKey = key
         notifyDataSetChanged()
     }
@@ -33,7 +33,7 @@ class SelectorAdapter(
         holder.binding.selectionText.text = items[key]
         holder.binding.root.isChecked = key == checkedKey
         holder.binding.root.setOnClickListener {
-            setCheckedPosition1(key)
+            setCheckedPosition(key)
             onSelected(key)
         }
     }
