@@ -248,12 +248,12 @@ class MainActivity : Hilt_MainActivity() {
         alertDialogBuilder.setMessage(getString(R.string.unlock_features_messages))
 
         alertDialogBuilder.setPositiveButton(getString(R.string.alert_see_ad)) { dialog, _ ->
-            AnalyticsManager(applicationContext).logEvent("EVENT_SHOW_REWARDED_FROM_BANNER")
+            AnalyticsManager(applicationContext).logEvent(AnalyticsManager.EVENT_SHOW_REWARDED_FROM_BANNER)
             showRewardedAd()
         }
 
         alertDialogBuilder.setNeutralButton(getString(R.string.alert_remove_ads)) { dialog, _ ->
-            AnalyticsManager(applicationContext).logEvent("EVENT_GO_PREMIUM_FROM_UNLOCK_FEATURES_BANNER")
+            AnalyticsManager(applicationContext).logEvent(AnalyticsManager.EVENT_GO_PREMIUM_FROM_UNLOCK_FEATURES_BANNER)
             openNoAdsActivity()
         }
 
@@ -314,7 +314,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.remove_ads -> {
-                AnalyticsManager(applicationContext).logEvent("EVENT_GO_PREMIUM_FROM_MAIN")
+                AnalyticsManager(applicationContext).logEvent(AnalyticsManager.EVENT_GO_PREMIUM_FROM_MAIN)
                 openNoAdsActivity()
                 true
             }
@@ -403,7 +403,7 @@ class MainActivity : Hilt_MainActivity() {
     {
        // From API 33 the single READ_MEDIA_IMAGES permission replaces the two storage permissions.
        // Callers check only index 0 of the returned array.
-       return if(Build.VERSION.SDK_INT>=33) storagePermissions33 else storagePermissions
+       return if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) storagePermissions33 else storagePermissions
     }
 
 

@@ -28,9 +28,8 @@ class TwitterEditText: AppCompatEditText {
             attrs, R.styleable.EditTextView, 0, 0
         )
         try {
-            // Index 0 is the first attribute of the EditTextView styleable. It defaults to tagging
-            // off.
-            setEnableTagging(typedArray.getBoolean(0, false))
+            // Tagging is off unless the layout sets enableTagging.
+            setEnableTagging(typedArray.getBoolean(R.styleable.EditTextView_enableTagging, false))
         } finally {
             typedArray.recycle()
         }
