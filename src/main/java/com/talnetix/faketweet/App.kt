@@ -1,7 +1,6 @@
 package com.talnetix.faketweet
 
 import android.app.Application
-import android.content.Context
 import com.google.android.gms.ads.MobileAds
 import com.talnetix.faketweet.dagger.AppComponent
 import com.talnetix.faketweet.dagger.DaggerAppComponent
@@ -19,7 +18,6 @@ open class App : Hilt_App() {
      * appComponent, and hands it the application context.
      */
     open fun initializeComponent(): AppComponent {
-        val applicationContext: Context = applicationContext
         return DaggerAppComponent.factory().create(applicationContext)
     }
 

@@ -17,7 +17,6 @@ import android.provider.Settings
 import android.util.Log
 import android.util.TypedValue
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
@@ -92,8 +91,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         FirebaseApp.initializeApp(this)
-        val theme = this.currentTheme
-        this.setTheme(theme)
+        setTheme(currentTheme)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The token is only logged, and failures are ignored.
@@ -304,7 +302,6 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater: MenuInflater = menuInflater
         // The menu is inflated only in edit mode. In preview mode the bar shows only the back
         // arrow.
         if (!hideMenu) menuInflater.inflate(R.menu.menu, menu)
@@ -367,13 +364,13 @@ class MainActivity : Hilt_MainActivity() {
             if (hide) getString(R.string.tweet) else getString(R.string.fake_tweet)
         if (hideMenu) {
             supportActionBar!!.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_material)
-            binding!!.shareBtn.text = getString(R.string.share)
+            binding.shareBtn.text = getString(R.string.share)
         } else {
             supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_baseline_settings_24)
-            binding!!.shareBtn.text = getString(R.string.next)
+            binding.shareBtn.text = getString(R.string.next)
         }
 
-        binding!!.unlockFeatures.visibleOrGone(!hideMenu)
+        binding.unlockFeatures.visibleOrGone(!hideMenu)
 
         val fragmentMain =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
@@ -453,7 +450,7 @@ class MainActivity : Hilt_MainActivity() {
                 REQUEST_CODE)
         } else {
             // Sharing renders main_view, while saving to the gallery renders layoutContainer.
-            val view = binding!!.navHostFragment.findViewById<View>(R.id.main_view)
+            val view = binding.navHostFragment.findViewById<View>(R.id.main_view)
             shareImage(this, getImageFileFromView(view, this))
         }
     }

@@ -42,8 +42,7 @@ class EditProfileFragment : DialogFragment() {
     ): View {
         // attachToParent is false because the fragment adds the returned view itself.
         _binding = EditProfileBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,6 @@ import androidx.navigation.Navigation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -160,8 +159,6 @@ class FakeTweetFragment : Hilt_FakeTweetFragment(), TweetListener {
         }
         tweet.imageUri?.let {
             binding.media.visibility = View.VISIBLE
-            val requestOptions = RequestOptions()
-                .transforms(CenterCrop(), RoundedCorners(16))
             Glide.with(requireActivity())
                 .load(it)
                 .transform(CenterCrop(), RoundedCorners(24))

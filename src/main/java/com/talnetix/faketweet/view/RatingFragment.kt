@@ -25,8 +25,7 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = RatingSheetBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -69,7 +69,6 @@ class SettingPage : BaseActivity() {
         )
         // For a language not in the list, indexOf gives -1 and no item is preselected.
         val currentLanguage = Locale.getDefault().language
-        val selected = items[currentLanguage]
 
 
         AlertDialog.Builder(this)
