@@ -22,7 +22,7 @@ class AdsTest {
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
-    /** Job 13: with no rewarded ad loaded the user is asked to wait; "remove ads" opens the no-ads screen. */
+    /** With no rewarded ad loaded the user is asked to wait; "remove ads" opens the no-ads screen. */
     @Test
     fun unlockAlertWaitsForAnAdOrOpensNoAds() {
         val main = Host.startMain().get()
@@ -35,7 +35,7 @@ class AdsTest {
         assertTrue(Host.startedClasses().contains(NoAdsActivity::class.java.name))
     }
 
-    /** Job 13: once the ad is viewed the unlock banner is gone. */
+    /** Once the ad is viewed the unlock banner is gone. */
     @Test
     fun viewedAdHidesTheBanner() {
         Host.prefs.setAdViewed()
@@ -43,7 +43,7 @@ class AdsTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.unlockFeatures).visibility)
     }
 
-    /** Job 17: the offer's purchase fails here (no billing service); a pro user sees "already pro". */
+    /** The offer's purchase fails here (no billing service); a pro user sees "already pro". */
     @Test
     fun noAdsScreenBuysOrSaysAlreadyPro() {
         Host.prepare()
@@ -67,7 +67,7 @@ class AdsTest {
     private fun androidx.appcompat.widget.Toolbar.navigationView(): View =
         (0 until childCount).map { getChildAt(it) }.first { it is android.widget.ImageButton }
 
-    /** Job 18: parameters become a Bundle; a type a Bundle can't take is refused. */
+    /** Parameters become a Bundle; a type a Bundle can't take is refused. */
     @Test
     fun analyticsTakesBundleTypesOnly() {
         val analytics = AnalyticsManager(Host.app)

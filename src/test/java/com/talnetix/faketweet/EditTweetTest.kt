@@ -31,7 +31,7 @@ class EditTweetTest {
         return request to Robolectric.buildActivity(EditTweetActivity::class.java, request).setup().get()
     }
 
-    /** Job 2: Save returns the post: coloured tags, shortened counts, rows hidden at 0. */
+    /** Save returns the post: coloured tags, shortened counts, rows hidden at 0. */
     @Test
     fun saveUpdatesThePost() {
         val main = Host.startMain().get()
@@ -61,7 +61,7 @@ class EditTweetTest {
         assertEquals("1234567", again.findViewById<EditText>(R.id.tweet_likes).text.toString())
     }
 
-    /** Job 2: Close returns nothing; an image comes from the picker and can be removed again. */
+    /** Close returns nothing; an image comes from the picker and can be removed again. */
     @Test
     fun closeChangesNothingAndThePickerAddsAnImage() {
         val main = Host.startMain().get()

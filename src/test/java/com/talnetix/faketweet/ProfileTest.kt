@@ -62,7 +62,7 @@ class ProfileTest {
 
     private fun savedUsers(screen: SearchUserActivity) = screen.findViewById<RecyclerView>(R.id.saved_users)
 
-    /** Job 3: a custom profile needs a username as well as a name; Save puts it, verified gold and with its picture, on the post. */
+    /** A custom profile needs a username as well as a name; Save puts it, verified gold and with its picture, on the post. */
     @Test
     fun customProfileLandsInThePostHeader() {
         val main = Host.startMain().get()
@@ -92,7 +92,7 @@ class ProfileTest {
         assertEquals(android.view.View.GONE, main.findViewById<android.view.View>(R.id.choose_profile).visibility)
     }
 
-    /** Job 4: saved users are stored in Room and listed; one is deleted; a third is refused. */
+    /** Saved users are stored in Room and listed; one is deleted; a third is refused. */
     @Test
     fun savedProfilesAreListedDeletedAndLimited() {
         val main = Host.startMain().get()
@@ -124,7 +124,7 @@ class ProfileTest {
         Host.idle()
     }
 
-    /** Job 5: the search goes through the app's Retrofit client to the API server. */
+    /** The search goes through the app's Retrofit client to the API server. */
     @Test
     fun searchFindsRealUsersAndPicksOne() {
         server = ApiServer(0, "YOUR_CONSUMER_SECRET", "YOUR_ACCESS_SECRET")
@@ -151,7 +151,7 @@ class ProfileTest {
         assertEquals("@ada_lovelace", main.findViewById<TextView>(R.id.nick).text)
     }
 
-    /** Job 5: the repository asks the server for as many users as its caller wants. */
+    /** The repository asks the server for as many users as its caller wants. */
     @Test
     fun repositoryAsksForTheCountGiven() {
         server = ApiServer(0, "YOUR_CONSUMER_SECRET", "YOUR_ACCESS_SECRET")
@@ -163,7 +163,7 @@ class ProfileTest {
         assertEquals(2, found.value.size)
     }
 
-    /** Job 5: a request the server can't authenticate comes back as an error toast. */
+    /** A request the server can't authenticate comes back as an error toast. */
     @Test
     fun searchSignedWithOtherSecretsShowsTheError() {
         server = ApiServer(0, "another consumer secret", "another access secret")

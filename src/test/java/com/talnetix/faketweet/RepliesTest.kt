@@ -25,7 +25,7 @@ class RepliesTest {
 
     private fun replies(main: MainActivity) = main.findViewById<RecyclerView>(R.id.tweet_reply_list).adapter!!.itemCount
 
-    /** Job 6: the first reply is free, more need the ad viewed; rows edit, like, retweet, reply, delete. */
+    /** The first reply is free, more need the ad viewed; rows edit, like, retweet, reply, delete. */
     @Test
     fun repliesAreAddedEditedAndDeleted() {
         val main = Host.startMain().get()
@@ -76,7 +76,7 @@ class RepliesTest {
         return shadowOf(main).nextStartedActivityForResult.intent.getIntExtra("TweetId", -1)
     }
 
-    /** Job 6: each reply keeps its own id and row, also after a deletion, and a reply marks its own parent. */
+    /** Each reply keeps its own id and row, also after a deletion, and a reply marks its own parent. */
     @Test
     fun repliesKeepTheirIdsRowsAndParents() {
         val main = Host.startMain().get()
@@ -103,7 +103,7 @@ class RepliesTest {
         assertEquals(View.GONE, row(main, 0).findViewById<View>(R.id.tweet_is_replied).visibility)
     }
 
-    /** Job 7: the post's RT icon shows and hides "You retweeted"; the like icon toggles. */
+    /** The post's RT icon shows and hides "You retweeted"; the like icon toggles. */
     @Test
     fun retweetAndLikeToggle() {
         val main = Host.startMain().get()
@@ -118,7 +118,7 @@ class RepliesTest {
         assertFalse(main.findViewById<View>(R.id.like1).isSelected)
     }
 
-    /** Job 8: the date and time pickers write the chosen date and time. */
+    /** The date and time pickers write the chosen date and time. */
     @Test
     fun datePickerAndTimePickerSetTheTexts() {
         val main = Host.startMain().get()

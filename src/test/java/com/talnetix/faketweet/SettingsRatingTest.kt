@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsRatingTest {
-    /** Job 15: version, pro card, language (stored, app restarted in it) and the rating card. */
+    /** Version, pro card, language (stored, app restarted in it) and the rating card. */
     @Test
     fun settingsPage() {
         Host.prepare()
@@ -56,7 +56,7 @@ class SettingsRatingTest {
         return sheet
     }
 
-    /** Job 16: no stars asks for them; under 4 stores the feedback and marks the app rated. */
+    /** No stars asks for them; under 4 stores the feedback and marks the app rated. */
     @Test
     fun lowRatingIsStoredAsFeedback() {
         val main = Host.startMain().get()
@@ -75,7 +75,7 @@ class SettingsRatingTest {
         assertEquals("More themes", feedback.getString("review"))
     }
 
-    /** Job 16 and the older sheet of job 20: feedback sent just before the sheet is closed is still thanked for and kept. */
+    /** Feedback sent just before either rating sheet is closed is still thanked for and kept. */
     @Test
     fun feedbackOutlivesTheClosedSheet() {
         val main = Host.startMain().get()
@@ -91,7 +91,7 @@ class SettingsRatingTest {
         }
     }
 
-    /** Job 16: 4 stars or more ask for a review; with no review service, the store page, or a message. */
+    /** 4 stars or more ask for a review; with no review service, the store page, or a message. */
     @Test
     fun highRatingLeadsToTheStore() {
         val main = Host.startMain().get()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareTest {
-    /** Job 11: with the permission, Share writes the post's PNG and opens the chooser; the rating sheet follows. */
+    /** With the permission, Share writes the post's PNG and opens the chooser; the rating sheet follows. */
     @Test
     fun shareSendsThePostPicture() {
         val main = Host.startMain().get()
@@ -54,7 +54,7 @@ class ShareTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is RatingFragment })
     }
 
-    /** Job 11: Share asks for the permission; refused with no rationale to show, it explains and leads to the app's settings. */
+    /** Share asks for the permission; refused with no rationale to show, it explains and leads to the app's settings. */
     @Test
     fun refusedPermissionLeadsToTheSettings() {
         val main = Host.startMain().get()
@@ -73,7 +73,7 @@ class ShareTest {
         assertEquals("package:com.talnetix.faketweet", settings.dataString)
     }
 
-    /** Job 12: Save writes the post's PNG into the media store and says so. */
+    /** Save writes the post's PNG into the media store and says so. */
     @Test
     fun saveWritesThePictureToTheGallery() {
         val main = Host.startMain().get()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    /** Job 1: App, then MainActivity with the post editor; the no-ads screen opens on start. */
+    /** App, then MainActivity with the post editor; the no-ads screen opens on start. */
     @Test
     fun startShowsTheEditorAndTheNoAdsScreen() {
         assertTrue(Host.app is App)
@@ -47,7 +47,7 @@ class StartTest {
         assertEquals(activity.getString(R.string.next), activity.findViewById<TextView>(R.id.share_btn).text.toString())
     }
 
-    /** Job 14: the menu's "remove ads" opens the no-ads screen, home opens the settings. */
+    /** The menu's "remove ads" opens the no-ads screen, home opens the settings. */
     @Test
     fun menuOpensNoAdsAndSettings() {
         val activity = Host.startMain().get()
@@ -57,7 +57,7 @@ class StartTest {
         assertTrue(Host.startedClasses().contains(SettingPage::class.java.name))
     }
 
-    /** Job 19: an in-app message click opens the no-ads screen. */
+    /** An in-app message click opens the no-ads screen. */
     @Test
     fun inAppMessageClickOpensNoAds() {
         Host.startMain()
@@ -65,7 +65,7 @@ class StartTest {
         assertTrue(Host.startedClasses().contains(NoAdsActivity::class.java.name))
     }
 
-    /** Job 20: the edit-profile dialog stays in the nav graph, reached by action ediprofile. */
+    /** The edit-profile dialog stays in the nav graph, reached by action ediprofile. */
     @Test
     fun editProfileDialogStaysInTheGraph() {
         val activity = Host.startMain().get()

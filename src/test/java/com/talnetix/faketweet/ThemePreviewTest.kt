@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ThemePreviewTest {
-    /** Job 9: a theme picked from the list is stored and the activity comes back in it. */
+    /** A theme picked from the list is stored and the activity comes back in it. */
     @Test
     fun themeIsStoredAndApplied() {
         val controller = Host.startMain()
@@ -44,7 +44,7 @@ class ThemePreviewTest {
         assertEquals(onSurface and 0xFFFFFF, save.getColorForState(intArrayOf(-android.R.attr.state_enabled), 0) and 0xFFFFFF)
     }
 
-    /** Job 10: Next shows the preview; back or home returns to editing. */
+    /** Next shows the preview; back or home returns to editing. */
     @Test
     fun previewHidesTheEditingControls() {
         val main = Host.startMain().get()
